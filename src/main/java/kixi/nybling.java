@@ -98,7 +98,11 @@ public class nybling {
     }
 
         static {
-                Util.loadWithClass("/kixi/nybling", nybling.class);
+                try {
+                        Util.loadWithClass("/kixi/nybling", nybling.class);
+                } catch(Throwable e) {
+                        throw rethrow(e);
+                }
         }
   
     }

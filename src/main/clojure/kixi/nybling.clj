@@ -1,0 +1,14 @@
+(ns kixi.nybling
+  (:require [cheshire.core :as json]
+            [clojure.edn :as edn]
+            [taoensso.nippy :as nippy]))
+
+(defn -ednStringToJsonString [s]
+  (json/generate-string (edn/read-string s)))
+
+(defn -nippyByteArrayToJsonString [d]
+  (json/generate-string (nippy/thaw d)))
+
+(defn -main [& args]
+  (doseq [s args]
+    (println (-ednStringToJsonString s))))
