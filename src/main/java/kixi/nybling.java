@@ -69,26 +69,22 @@ public class nybling {
     public static String ednStringToJsonString(String edn) {
         
             IFn fn = ednStringToJsonStringVar.isBound() ? (IFn) ednStringToJsonStringVar.get() : null;
-            String ret = null;
             if(fn != null) {
-              ret = (String) fn.invoke(edn);
+              return (String) fn.invoke(edn);
             } else {
               throw new UnsupportedOperationException("ednStringToJsonString (kixi.nybling/-ednStringToJsonString not defined?)");
             }
-              return ret;
       }
   
         private static final Var nippyByteArrayToJsonStringVar = Var.internPrivate("kixi.nybling","-nippyByteArrayToJsonString");
     public static String nippyByteArrayToJsonString(byte[] d) {
         
             IFn fn = nippyByteArrayToJsonStringVar.isBound() ? (IFn) nippyByteArrayToJsonStringVar.get() : null;
-            String ret = null;
             if(fn != null) {
-              ret = (String) fn.invoke(d);
+              return (String) fn.invoke(d);
             } else {
               throw new UnsupportedOperationException("nippyByteArrayToJsonString (kixi.nybling/-nippyByteArrayToJsonString not defined?)");
             }
-              return ret;
       }
 
     // Rethrows any throwable unchanged, bypassing checked-exception rules.
