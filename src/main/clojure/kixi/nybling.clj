@@ -6,8 +6,8 @@
 (defn -ednStringToJsonString [s]
   (json/generate-string (edn/read-string s)))
 
-(defn -nippyByteArrayToJsonString [d]
-  (json/generate-string (nippy/thaw d)))
+(defn -nippyByteArrayToJsonString [nippy-bytes]
+  (json/generate-string (nippy/thaw nippy-bytes)))
 
 (defn -main [& args]
   (doseq [s args]

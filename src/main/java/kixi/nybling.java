@@ -77,11 +77,11 @@ public class nybling {
       }
   
         private static final Var nippyByteArrayToJsonStringVar = Var.internPrivate("kixi.nybling","-nippyByteArrayToJsonString");
-    public static String nippyByteArrayToJsonString(byte[] d) {
+    public static String nippyByteArrayToJsonString(byte[] nippyBytes) {
         
             IFn fn = nippyByteArrayToJsonStringVar.isBound() ? (IFn) nippyByteArrayToJsonStringVar.get() : null;
             if(fn != null) {
-              return (String) fn.invoke(d);
+              return (String) fn.invoke(nippyBytes);
             } else {
               throw new UnsupportedOperationException("nippyByteArrayToJsonString (kixi.nybling/-nippyByteArrayToJsonString not defined?)");
             }
